@@ -23,7 +23,7 @@ public class Ip2PostalCodeUDF extends UDF {
 			// A missing file, a null ip or an address with no location all reach the catch and
 			// give "error".
 			Location l =ls.getLocation(ip.toString());
-			zipCode = l.postalCode;
+			zipCode = l.postalCode == null ? "" : l.postalCode;
 		} catch (Exception e) {
 			zipCode = "error";
 		}

@@ -17,4 +17,9 @@ public class Ip2PostalCodeUDFTest {
     public void unknownAddressGivesError() {
         assertEquals(new Text("error"), new Ip2PostalCodeUDF().evaluate(new Text("203.0.113.1")));
     }
+
+    @Test
+    public void locationWithoutPostalCodeGivesEmpty() {
+        assertEquals(new Text(""), new Ip2PostalCodeUDF().evaluate(new Text("198.51.100.7")));
+    }
 }
