@@ -19,7 +19,7 @@ public class Ip2PostalCodeUDF extends UDF {
 		try {
 			// The path is resolved against the process working directory, and the database is
 			// reopened on every call.
-			ls = new LookupService(new File("./GeoIPCity.dat"), 3);
+			ls = new LookupService(new File("./GeoIPCity.dat"), LookupService.GEOIP_MEMORY_CACHE | LookupService.GEOIP_CHECK_CACHE);
 			// A missing file, a null ip or an address with no location all reach the catch and
 			// give "error".
 			Location l =ls.getLocation(ip.toString());
